@@ -34,10 +34,13 @@ public class AppTest {
         return Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup().get();
     }
 
+    static Activity open(Intent intent) throws ClassNotFoundException {
+        return start(Class.forName(intent.getComponent().getClassName()), intent);
+    }
+
     static Activity next(Activity from, int button) throws ClassNotFoundException {
         from.findViewById(button).performClick();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return start(Class.forName(intent.getComponent().getClassName()), intent);
+        return open(shadowOf(from).getNextStartedActivity());
     }
 
     static int checkedCount(Activity main) {

@@ -4,7 +4,6 @@ import static com.dalveto.ricepuritytest.AppTest.*;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.widget.CheckedTextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,8 +20,7 @@ public class Start {
     @Test
     public void run() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity home = start(Class.forName(launch.getComponent().getClassName()), launch);
+        Activity home = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         System.out.println("Home: " + text(home, R.id.buttonStart));
         Activity main = next(home, R.id.buttonStart);
         RecyclerView list = main.findViewById(R.id.recyclerQuestions);
