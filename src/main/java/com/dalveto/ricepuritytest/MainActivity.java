@@ -52,7 +52,7 @@ public class MainActivity extends AppCompatActivity {
         mAdapter = new MyAdapter(raw_questions);
         recyclerView.setAdapter(mAdapter);
 
-        scoreButton = (Button) findViewById(R.id.buttonCalculateScore);
+        scoreButton = findViewById(R.id.buttonCalculateScore);
         scoreButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v){

@@ -15,9 +15,9 @@ public class ScoreActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.score_activity);
 
-        TextView scoreText = (TextView) findViewById(R.id.scoreText);
-        TextView commentText = (TextView) findViewById(R.id.commentText);
-        Button goAgainButton = (Button) findViewById(R.id.buttonGoAgain);
+        TextView scoreText = findViewById(R.id.scoreText);
+        TextView commentText = findViewById(R.id.commentText);
+        Button goAgainButton = findViewById(R.id.buttonGoAgain);
 
         Intent intent = getIntent();
         Bundle bundle = intent.getExtras();
