@@ -1,7 +1,6 @@
 package com.dalveto.ricepuritytest;
 
 import android.content.Intent;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -44,8 +43,7 @@ public class MainActivity extends AppCompatActivity {
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
 
-        Resources res = getResources();
-        String[] raw_questions = res.getStringArray(R.array.questions);
+        String[] raw_questions = getResources().getStringArray(R.array.questions);
 
         // The adapter holds the checked state. calculateScore reads it back through the
         // RecyclerView, so this adapter must stay a MyAdapter.
@@ -84,9 +82,8 @@ public class MainActivity extends AppCompatActivity {
 
     public void showScore(){
         Intent intent = new Intent(this, ScoreActivity.class);
-        int score = calculateScore();
         // The key "SCORE" must match the key ScoreActivity reads.
-        intent.putExtra("SCORE", score);
+        intent.putExtra("SCORE", calculateScore());
         startActivity(intent);
     }
 

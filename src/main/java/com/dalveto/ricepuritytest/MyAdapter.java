@@ -44,8 +44,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.MyViewHolder> {
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
         CheckedTextView ctv = (CheckedTextView) LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_view, parent, false);
-        MyViewHolder vh = new MyViewHolder(ctv);
-        return vh;
+        return new MyViewHolder(ctv);
     }
 
     @Override
